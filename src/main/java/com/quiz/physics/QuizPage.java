@@ -487,6 +487,8 @@ public class QuizPage extends Activity {
     	// The click handlers compare against the strings "0" to "3", so this must stay the decimal
     	// text of random.
     	strRandom=String.valueOf(random);
+    	// Only the asked button keeps a tag: clear the tags of the question before.
+    	btnAns1.setTag(null); btnAns2.setTag(null); btnAns3.setTag(null); btnAns4.setTag(null);
     	if(random==0){
     		txtQuestion.setText(item_data.get(0).getWord());
     		btnAns1.setTag(item_data.get(0).getMeaning());
