@@ -42,6 +42,11 @@ public class QuizPage extends Activity {
 	int intTotalQuestion = 10;
 		
 	int toatal;
+	/**
+	 * Set by the first tap on a question and cleared when RadioQuestion loads the next one, so a
+	 * tap during the pause, or on the last question once the result is opened, counts no more.
+	 */
+	boolean answered;
 	
 	DataManager dataManager;
     List<Word> item_data;
@@ -88,6 +93,9 @@ public class QuizPage extends Activity {
 		
 		btnAns1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
+				
+				if(answered) return;
+				answered = true;
 				
 				String strAns1 = btnAns1.getText().toString();
 				
@@ -193,6 +201,9 @@ public class QuizPage extends Activity {
 		btnAns2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				
+				if(answered) return;
+				answered = true;
+				
 				String strAns2 = btnAns2.getText().toString();
 				
 				if(strRandom.equals("0")){
@@ -273,6 +284,9 @@ public class QuizPage extends Activity {
 		
 		btnAns3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
+				
+				if(answered) return;
+				answered = true;
 				
 				String strAns3 = btnAns3.getText().toString();
 				
@@ -355,6 +369,9 @@ public class QuizPage extends Activity {
 		
 		btnAns4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
+				
+				if(answered) return;
+				answered = true;
 				
 				String strAns4 = btnAns4.getText().toString();
 				
@@ -440,6 +457,8 @@ public class QuizPage extends Activity {
 	 * entries 0 to 3, so dataManager.Quiz() must return at least four words, or get(3) throws.
 	 */
 	private void RadioQuestion() {
+		
+		answered = false;
 		
 		// Each button gets its own drawable with a white fill and a stroke. This clears the green
 		// or red highlight left by the previous tap.

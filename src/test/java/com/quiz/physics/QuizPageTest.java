@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuizPageTest {
 
-	/** Plays ten questions, tapping a wrong button on the first wrongTaps of them; returns the started intent. */
+	/**
+	 * Plays ten questions, tapping a wrong button on the first wrongTaps of them and tapping it again
+	 * during the pause, which must not count; returns the started intent.
+	 */
 	private Intent play(int wrongTaps) {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), QuizPage.class).putExtra("Type", "Modeate");
 		QuizPage quiz = Robolectric.buildActivity(QuizPage.class, start).setup().get();
@@ -41,6 +44,7 @@ public class QuizPageTest {
 				assertEquals(n == asked ? meaning : null, buttons[n].getTag());
 			}
 			Button tapped = buttons[question < wrongTaps ? (asked + 1) % 4 : asked];
+			tapped.performClick();
 			tapped.performClick();
 			assertEquals(Color.parseColor("#38a403"), colour(buttons[asked]));
 			if (question < wrongTaps) {
