@@ -62,9 +62,9 @@ public class QuizPage extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quiz_page);
 		
-			ad = (RelativeLayout) findViewById(R.id.ad);
+			ad = findViewById(R.id.ad);
 		 
-		 AdView mAdView =(AdView) findViewById(R.id.adView);
+		 AdView mAdView = findViewById(R.id.adView);
 		    			
 			// When ads are off, the container keeps its place in the layout but its height is set
 			// to 0, so it takes no space on screen.
@@ -78,11 +78,11 @@ public class QuizPage extends Activity {
 				ad.getLayoutParams().height = 0;
 			}
 		    
-		txtQuestion = (TextView) findViewById(R.id.txtQuestion);
-		btnAns1 = (Button) findViewById(R.id.btnAns1);
-		btnAns2 = (Button) findViewById(R.id.btnAns2);
-		btnAns3 = (Button) findViewById(R.id.btnAns3);
-		btnAns4 = (Button) findViewById(R.id.btnAns4);
+		txtQuestion = findViewById(R.id.txtQuestion);
+		btnAns1 = findViewById(R.id.btnAns1);
+		btnAns2 = findViewById(R.id.btnAns2);
+		btnAns3 = findViewById(R.id.btnAns3);
+		btnAns4 = findViewById(R.id.btnAns4);
 		
 		dataManager = new DataManager(this);
 		item_data = new ArrayList<Word>();

@@ -26,8 +26,8 @@ public class ResultPage extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_result_page);
-		ad=(RelativeLayout)findViewById(R.id.ad);
-		AdView mAdView=(AdView) findViewById(R.id.adView);
+		ad=findViewById(R.id.ad);
+		AdView mAdView=findViewById(R.id.adView);
 		// Ads are switched by a string resource; only the exact value "YES" loads an ad, anything
 		// else collapses the container to zero height.
 		String ad=getResources().getString(R.string.ADS_VISIBILITY);
@@ -39,20 +39,20 @@ public class ResultPage extends Activity {
 				   android.view.ViewGroup.LayoutParams layout = this.ad.getLayoutParams();
 				   layout.height = 0;
 			   }
-		final TextView txtMessage=(TextView)findViewById(R.id.txtMessage);
+		final TextView txtMessage=findViewById(R.id.txtMessage);
 		Intent i=getIntent();
 		
 		String Type=i.getStringExtra("Type");
 		Right=i.getStringExtra("Right");
 		Wrong=i.getStringExtra("Wrong");
 	
-		final Button btnRestart=(Button)findViewById(R.id.btnRestart);
-		final Button btnShare=(Button)findViewById(R.id.btnShare);
-		final Button btnHome=(Button)findViewById(R.id.btnHome);
+		final Button btnRestart=findViewById(R.id.btnRestart);
+		final Button btnShare=findViewById(R.id.btnShare);
+		final Button btnHome=findViewById(R.id.btnHome);
 		
 		
-		final TextView txtCorrect=(TextView)findViewById(R.id.txtCorrect);
-		final TextView txtWrong=(TextView)findViewById(R.id.txtWrong);
+		final TextView txtCorrect=findViewById(R.id.txtCorrect);
+		final TextView txtWrong=findViewById(R.id.txtWrong);
 
 		txtCorrect.setText(Right);
 		txtWrong.setText(Wrong);
