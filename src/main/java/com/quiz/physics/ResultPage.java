@@ -30,14 +30,12 @@ public class ResultPage extends Activity {
 		AdView mAdView=findViewById(R.id.adView);
 		// Ads are switched by a string resource; only the exact value "YES" loads an ad, anything
 		// else collapses the container to zero height.
-		String ad=getResources().getString(R.string.ADS_VISIBILITY);
-		  if(ad.equals("YES")){
-			  this.ad.setVisibility(View.VISIBLE);
+		  if(getResources().getString(R.string.ADS_VISIBILITY).equals("YES")){
+			  ad.setVisibility(View.VISIBLE);
 		       AdRequest adRequest = new AdRequest.Builder().build();
 			    mAdView.loadAd(adRequest);
 			   }else{
-				   android.view.ViewGroup.LayoutParams layout = this.ad.getLayoutParams();
-				   layout.height = 0;
+				   ad.getLayoutParams().height = 0;
 			   }
 		final TextView txtMessage=findViewById(R.id.txtMessage);
 		Intent i=getIntent();
