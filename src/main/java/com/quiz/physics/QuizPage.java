@@ -36,8 +36,7 @@ public class QuizPage extends Activity {
 	int intWrongAns = 0;
 	int intQuestion = 0;
 	/**
-	 * Question count used only in the toatal calculation. The round limit of 10 is written
-	 * directly in the click handlers.
+	 * Questions in a round: the click handlers end the round at this count, and toatal uses it.
 	 */
 	int intTotalQuestion = 10;
 		
@@ -164,7 +163,7 @@ public class QuizPage extends Activity {
 				
 				// Ten questions per quiz: start counts from 1, so taps on questions 1 to 9
 				// schedule the next question and the tap on question 10 opens the result screen.
-				if(start<10){
+				if(start<intTotalQuestion){
 					start++;
 					
 					Log.d("start", ""+start);
@@ -179,7 +178,7 @@ public class QuizPage extends Activity {
 				        	 RadioQuestion();
 				         } 
 				    }, 2000); 
-				}else if(start==10){
+				}else if(start==intTotalQuestion){
 					Log.d("RightAns", ""+intRightAns);
 					
 					// Every question answered counts as either right or wrong, so at the last
@@ -260,7 +259,7 @@ public class QuizPage extends Activity {
 					btnAns2.setTextColor(Color.WHITE);
 				}
 		
-				if(start<10){
+				if(start<intTotalQuestion){
 					start++;
 					strQuestion =String.valueOf(start);
 					Handler handler = new Handler(); 
@@ -269,7 +268,7 @@ public class QuizPage extends Activity {
 				        	 RadioQuestion();
 				         } 
 				    }, 1500); 
-				}else if(start==10){
+				}else if(start==intTotalQuestion){
 					intWrongAns =start-intRightAns;
 					
 					Intent i = new Intent(QuizPage.this, ResultPage.class);
@@ -345,7 +344,7 @@ public class QuizPage extends Activity {
 					btnAns3.setTextColor(Color.WHITE);
 				}
 			
-				if(start<10){
+				if(start<intTotalQuestion){
 					start++;
 					strQuestion =String.valueOf(start);
 					Handler handler = new Handler(); 
@@ -354,7 +353,7 @@ public class QuizPage extends Activity {
 				        	 RadioQuestion();
 				         } 
 				    }, 1500); 
-				}else if(start==10){
+				}else if(start==intTotalQuestion){
 					intWrongAns =start-intRightAns;
 					
 					Intent i = new Intent(QuizPage.this, ResultPage.class);
@@ -429,7 +428,7 @@ public class QuizPage extends Activity {
 					btnAns4.setTextColor(Color.WHITE);
 				}
 			
-				if(start<10){
+				if(start<intTotalQuestion){
 					start++;
 					strQuestion =String.valueOf(start);
 					Handler handler = new Handler(); 
@@ -438,7 +437,7 @@ public class QuizPage extends Activity {
 				        	 RadioQuestion();
 				         } 
 				    }, 1500); 
-				}else if(start==10){
+				}else if(start==intTotalQuestion){
 					intWrongAns =start-intRightAns;
 					
 					Intent i = new Intent(QuizPage.this, ResultPage.class);
