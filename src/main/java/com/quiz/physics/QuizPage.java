@@ -36,11 +36,11 @@ public class QuizPage extends Activity {
 	int intWrongAns = 0;
 	int intQuestion = 0;
 	/**
-	 * Questions in a round: the click handlers end the round at this count, and toatal uses it.
+	 * Questions in a round: the click handlers end the round at this count, and total uses it.
 	 */
 	int intTotalQuestion = 10;
 		
-	int toatal;
+	int total;
 	/**
 	 * Set by the first tap on a question and cleared when RadioQuestion loads the next one, so a
 	 * tap during the pause, or on the last question once the result is opened, counts no more.
@@ -148,9 +148,9 @@ public class QuizPage extends Activity {
 					btnAns1.setBackground(gd1);
 					btnAns1.setTextColor(Color.WHITE);
 					intRightAns++;
-				    // The sum of right answers minus the question count is kept in toatal. For
+				    // The sum of right answers minus the question count is kept in total. For
 				    // example, 4 right gives 4 - 10 = -6.
-				    toatal=intRightAns-intTotalQuestion;
+				    total=intRightAns-intTotalQuestion;
 				}else{
 					GradientDrawable gd1 = new GradientDrawable();
 					gd1.setShape(GradientDrawable.RECTANGLE);
@@ -248,7 +248,7 @@ public class QuizPage extends Activity {
 					btnAns2.setBackground(gd1);
 					btnAns2.setTextColor(Color.WHITE);
 					intRightAns++;
-				    toatal=intRightAns-intTotalQuestion;
+				    total=intRightAns-intTotalQuestion;
 				}else{
 					GradientDrawable gd1 = new GradientDrawable();
 					gd1.setShape(GradientDrawable.RECTANGLE);
@@ -333,7 +333,7 @@ public class QuizPage extends Activity {
 					btnAns3.setBackground(gd1);
 					btnAns3.setTextColor(Color.WHITE);
 					intRightAns++;
-				    toatal=intRightAns-intTotalQuestion;
+				    total=intRightAns-intTotalQuestion;
 				}else{
 					GradientDrawable gd1 = new GradientDrawable();
 					gd1.setShape(GradientDrawable.RECTANGLE);
@@ -417,7 +417,7 @@ public class QuizPage extends Activity {
 					btnAns4.setBackground(gd1);
 					btnAns4.setTextColor(Color.WHITE);
 					intRightAns++;
-				    toatal=intRightAns-intTotalQuestion;
+				    total=intRightAns-intTotalQuestion;
 				}else{
 					GradientDrawable gd1 = new GradientDrawable();
 					gd1.setShape(GradientDrawable.RECTANGLE);
